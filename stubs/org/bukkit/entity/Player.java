@@ -19,11 +19,11 @@ public class Player extends CommandSender {
 	}
 
 	public void setDisplayName(String name) {
-		System.out.println(name + ": display name " + (displayName = name));
+		System.out.println(this.name + ": display name " + (displayName = name));
 	}
 
 	public void setPlayerListName(String name) {
-		System.out.println(name + ": tab-list name " + (listName = name));
+		System.out.println(this.name + ": tab-list name " + (listName = name));
 	}
 
 	public Player getInventory() {
