@@ -9,7 +9,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class Player extends CommandSender {
 	public String displayName, listName;
-	// real name -> tag seen above him
 	public Map<String, String> tags = new HashMap<>();
 	List<ItemStack> items = new ArrayList<>();
 
