@@ -54,8 +54,6 @@ public class Bukkit {
 	public static BlockBreakEvent handle(String line) {
 		String[] w = line.split(" "), rest = Arrays.copyOfRange(w, 2, w.length);
 		Player p = players.get(w[0]);
-		BlockBreakEvent e = new BlockBreakEvent();
-		e.player = p;
 		if (w[0].equals("join"))
 			players.put(w[1], new Player(w[1], rest));
 		else if (w[1].startsWith("/")) {
@@ -68,15 +66,18 @@ public class Bukkit {
 		} else if (w[1].equals("give"))
 			p.getInventory().addItem(new ItemStack(Material.valueOf(w[2])));
 		else if (w[1].equals("break")) {
+			BlockBreakEvent e = new BlockBreakEvent();
+			e.player = p;
 			manager.callEvent(e);
 			System.out.println(w[0] + (e.cancelled ? ": break cancelled" : ": block broken"));
+			return e;
 		} else {
 			PlayerInteractEvent click = new PlayerInteractEvent();
 			click.player = p;
 			click.action = Action.valueOf(w[1]);
 			manager.callEvent(click);
 		}
-		return e;
+		return null;
 	}
 
 	public static void main(String[] args) throws Exception {
