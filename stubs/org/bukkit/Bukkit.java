@@ -18,7 +18,6 @@ public class Bukkit {
 	public static Map<String, Player> players = new HashMap<>();
 	static PluginManager manager;
 	static JavaPlugin plugin;
-	static YamlConfiguration description;
 
 	public static PluginManager getPluginManager() {
 		return manager;
@@ -45,7 +44,7 @@ public class Bukkit {
 	public static void enable() throws Exception {
 		players.clear();
 		manager = new PluginManager();
-		description = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
+		YamlConfiguration description = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
 		plugin = (JavaPlugin) Class.forName(description.getString("main")).newInstance();
 		plugin.configFile = new File("plugins/" + description.getString("name"), "config.yml");
 		plugin.onEnable();
@@ -59,10 +58,7 @@ public class Bukkit {
 		else if (w[1].startsWith("/")) {
 			CommandSender sender = p == null ? new CommandSender(w[0]) : p;
 			String name = w[1].substring(1);
-			if (description.contains("commands." + name))
-				plugin.onCommand(sender, new Command(name), name, rest);
-			else
-				sender.sendMessage("Unknown command");
+			plugin.onCommand(sender, new Command(name), name, rest);
 		} else if (w[1].equals("give"))
 			p.getInventory().addItem(new ItemStack(Material.valueOf(w[2])));
 		else if (w[1].equals("break")) {
