@@ -22,6 +22,9 @@ public class Player extends CommandSender {
 	}
 
 	public void setPlayerListName(String name) {
+		for (Player other : org.bukkit.Bukkit.players.values())
+			if (other != this && name.equals(other.listName))
+				throw new IllegalArgumentException();
 		System.out.println(this.name + ": tab-list name " + (listName = name));
 	}
 
@@ -31,7 +34,7 @@ public class Player extends CommandSender {
 
 	public void addItem(ItemStack item) {
 		items.add(item);
-		System.out.println(name + " receives " + item.getType() + " " + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().lore);
+		System.out.println(name + " receives " + item.getType());
 	}
 
 	public ItemStack getItemInHand() {

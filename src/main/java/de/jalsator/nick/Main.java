@@ -65,9 +65,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		if(args.length == 0) {
 		// Resetting only applies to players who currently have a stored nick.
 		if(names.containsKey(name)) {
+		p.setPlayerListName(name);
 		names.remove(name);
 		p.setDisplayName(name);
-		p.setPlayerListName(name);
 		// The refresh makes clients request the tag again, which fires onTag. It must come after
 		// the map is updated, or the old nick is shown.
 		TagAPI.refreshPlayer(p);
@@ -85,10 +85,10 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		// 16.
 		if(newName.length() > 16)
 		newName = newName.substring(0, 16);
+		p.setPlayerListName(newName);
 		// The nick is stored under the real login name, which onTag later looks up.
 		names.put(name, newName);
 		p.setDisplayName(newName);
-		p.setPlayerListName(newName);
 		TagAPI.refreshPlayer(p);
 		sender.sendMessage(prefix + "§2Du heißt jetzt: §6" + newName);
 		}
@@ -154,9 +154,9 @@ public void onRechtsklick(PlayerInteractEvent e) {
 				// The sample nicks are 12 characters, so this cut never changes them.
 				if(nname.length() > 16)
 					nname = nname.substring(0, 16);
+					p.setPlayerListName(nname);
 					names.put(name, nname);
 					p.setDisplayName(nname);
-					p.setPlayerListName(nname);
 					TagAPI.refreshPlayer(p);
 					p.sendMessage("§2Du heißt jetzt: §6" + nname);
 			 }

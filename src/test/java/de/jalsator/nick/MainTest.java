@@ -28,6 +28,7 @@ public class MainTest {
 	@Test
 	public void nickname() {
 		handle("Steve /nickname HeroHeroHeroHeroHero");
+		assertThrows(Exception.class, () -> handle("Steve /nickname Alex"));
 		handle("Alex /nickname X");
 		handle("console /nickname X");
 		assertEquals("HeroHeroHeroHero HeroHeroHeroHero HeroHeroHeroHero Alex", names());
