@@ -137,11 +137,10 @@ public void onTag(PlayerReceiveNameTagEvent e) {
 public void onRechtsklick(PlayerInteractEvent e) {
 	Player p = e.getPlayer();
 	String name = e.getPlayer().getName();
-	int nnl = nn.length; 
 	// Math.random() is in [0,1), so the index is always 0 to nn.length-1. With 61 names, 0.5 gives
 	// index 30 ("SampleNick31"). A name is drawn on every interact event, even when it goes
 	// unused.
-	int rdm = (int) (Math.random() * nnl);
+	int rdm = (int) (Math.random() * nn.length);
 	String nname = nn[rdm];
 	// Only clicks into the air count. Clicks on blocks do nothing here.
 	if(e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_AIR) {
