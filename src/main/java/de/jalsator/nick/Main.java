@@ -102,14 +102,14 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	if (p.hasPermission("nicknamechanger.givetag")) {
 		if(cmd.getName().equalsIgnoreCase("nicknametag")) {	
 			ArrayList<String> lore = new ArrayList<String>();
-			ItemStack item1 = new ItemStack(Material.NAME_TAG);
-			ItemMeta meta1 = item1.getItemMeta();
-			meta1.setDisplayName(Rdmnick);
+			ItemStack item = new ItemStack(Material.NAME_TAG);
+			ItemMeta meta = item.getItemMeta();
+			meta.setDisplayName(Rdmnick);
 			lore.add("§6" + "Rechtsklick um dir einen");
 			lore.add("§6" + "Random Nickname zuordnen.");
-			meta1.setLore(lore);
-			item1.setItemMeta(meta1);
-			p.getInventory().addItem(item1);
+			meta.setLore(lore);
+			item.setItemMeta(meta);
+			p.getInventory().addItem(item);
         }
 	}else if(cmd.getName().equalsIgnoreCase("nicknametag")){
 			p.sendMessage(prefix + "§4Du kannst dir keinen NickNameTag ohne die Permissions geben!");
