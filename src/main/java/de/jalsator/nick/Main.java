@@ -25,7 +25,7 @@ public class Main extends JavaPlugin implements Listener {
 
 public String Rdmnick = "§6[§bRandomNick§6]";
 
-public String[] nn = {"SampleNick01", "SampleNick02", "SampleNick03", "SampleNick04", "SampleNick05", "SampleNick06", "SampleNick07",
+public String[] nicks = {"SampleNick01", "SampleNick02", "SampleNick03", "SampleNick04", "SampleNick05", "SampleNick06", "SampleNick07",
 "SampleNick08", "SampleNick09", "SampleNick10", "SampleNick11", "SampleNick12", "SampleNick13", "SampleNick14", "SampleNick15", "SampleNick16",
 "SampleNick17", "SampleNick18", "SampleNick19", "SampleNick20", "SampleNick21", "SampleNick22", "SampleNick23", "SampleNick24",
 "SampleNick25", "SampleNick26", "SampleNick27", "SampleNick28", "SampleNick29", "SampleNick30", "SampleNick31", "SampleNick32",
@@ -137,11 +137,11 @@ public void onTag(PlayerReceiveNameTagEvent e) {
 public void onRechtsklick(PlayerInteractEvent e) {
 	Player p = e.getPlayer();
 	String name = e.getPlayer().getName();
-	// Math.random() is in [0,1), so the index is always 0 to nn.length-1. With 61 names, 0.5 gives
+	// Math.random() is in [0,1), so the index is always 0 to nicks.length-1. With 61 names, 0.5 gives
 	// index 30 ("SampleNick31"). A name is drawn on every interact event, even when it goes
 	// unused.
-	int rdm = (int) (Math.random() * nn.length);
-	String nname = nn[rdm];
+	int index = (int) (Math.random() * nicks.length);
+	String nname = nicks[index];
 	// Only clicks into the air count. Clicks on blocks do nothing here.
 	if(e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_AIR) {
 
